@@ -15,6 +15,8 @@ import java.awt.Graphics;
 import java.awt.Label;
 import java.awt.TextField;
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 public class mei_j extends Frame {
 	final int MenuBarHeight = 0;
@@ -157,7 +159,13 @@ public class mei_j extends Frame {
 		//Name 空白でもよい。 数字のみでもよい。
 		String Name = new String(TextField1.getText());
 		//開始番号（整数）
-		int StartNumber = Integer.parseInt(TextField2.getText());
+		int StartNumber;
+		try {
+			StartNumber = Integer.parseInt(TextField2.getText());
+		} catch (NumberFormatException e) {
+			System.err.println("開始番号は整数で入力してください");
+			return;
+		}
 		//拡張子には"."を含めて入力・・・.txt など
 		String SubName = TextField3.getText();
 		//作業ディレクトリ
@@ -166,9 +174,13 @@ public class mei_j extends Frame {
 		File FolderName = new File(DirName, "reName");
 		// 作業フォルダ内のファイル一覧
 		String List[] = new String[1];
-		// File.list returns null when the folder is missing, so the length read below then throws;
-		// the order of the names depends on the file system.
+		// File.list returns null when the folder is missing or unreadable; then nothing is renamed.
+		// The order of the names depends on the file system.
 		List = FolderName.list();
+		if (List == null) {
+			System.err.println(FolderName + " を読めません");
+			return;
+		}
 		// AddNumber is the last index of the list: three entries give 2.
 		int AddNumber = List.length - 1;
 
@@ -185,6 +197,18 @@ public class mei_j extends Frame {
 			Keta[i] = String.valueOf(StartNumber++);
 		}
 
+		// 新しい名前が後の項目の今の名前と重なっても上書きしないよう、先にすべてを一時フォルダへ移す
+		File TempFolder;
+		try {
+			TempFolder = Files.createTempDirectory(FolderName.toPath(), "mei_j").toFile();
+		} catch (IOException e) {
+			System.err.println(e);
+			return;
+		}
+		for (int k = 0; k <= AddNumber; k ++) {
+			new File(FolderName, List[k]).renameTo(new File(TempFolder, List[k]));
+		}
+
 		int i = -1;
 		// The i-th listed entry gets the i-th number, so the numbering follows the order of the
 		// names in List.
@@ -194,12 +218,16 @@ public class mei_j extends Frame {
 			// Name "img", number "5" and SubName ".jpg" give "img5.jpg"; the dot comes only from
 			// the third field.
 			String RenameFile = Name + Keta[j] + SubName;
-			File OldName = new File(FolderName, List[j]);
+			File OldName = new File(TempFolder, List[j]);
 			File NewName = new File(FolderName, RenameFile);
-			// The boolean from renameTo is not checked, so an entry whose rename fails keeps its
-			// old name and the loop goes on.
-			OldName.renameTo(NewName);
+			// An entry whose rename fails is reported and goes back under its old name; the loop
+			// goes on.
+			if (!OldName.renameTo(NewName)) {
+				System.err.println(List[j] + " を " + RenameFile + " にできません");
+				OldName.renameTo(new File(FolderName, List[j]));
+			}
 		}
+		TempFolder.delete();
 
 	}
 

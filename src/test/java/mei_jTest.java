@@ -63,15 +63,25 @@ public class mei_jTest {
 	}
 
 	@Test
+	public void runKeepsEntryWhoseNameComesLater() throws Exception {
+		for (String n : new String[] {"5", "6"})
+			Files.writeString(new File(folder, n).toPath(), n);
+		String[] before = folder.list();
+		mei_j m = new mei_j();
+		// The first listed entry is to get the name that the second one has now.
+		m.TextField2.setText(before[1]);
+		click(m.Button2);
+		assertEquals(2, folder.list().length);
+		for (int i = 0; i < 2; i++)
+			assertEquals(before[i], Files.readString(new File(folder, "" + (Integer.parseInt(before[1]) + i)).toPath()));
+	}
+
+	@Test
 	public void emptyStartNumberRenamesNothing() throws Exception {
 		Files.writeString(new File(folder, "a.txt").toPath(), "a");
 		mei_j m = new mei_j();
 		m.TextField1.setText("img");
-		try {
-			click(m.Button2);
-			fail();
-		} catch (NumberFormatException e) {
-		}
+		click(m.Button2);
 		assertArrayEquals(new String[] {"a.txt"}, folder.list());
 	}
 
