@@ -157,7 +157,7 @@ public class mei_j extends Frame {
 	//Button2がActionイベントを受信する。
 	public void Button2_Action(Object target) {
 		//Name 空白でもよい。 数字のみでもよい。
-		String Name = new String(TextField1.getText());
+		String Name = TextField1.getText();
 		//開始番号（整数）
 		int StartNumber;
 		try {
@@ -173,7 +173,7 @@ public class mei_j extends Frame {
 		//作業フォルダ
 		File FolderName = new File(DirName, "reName");
 		// 作業フォルダ内のファイル一覧
-		String List[] = new String[1];
+		String List[];
 		// File.list returns null when the folder is missing or unreadable; then nothing is renamed.
 		// The order of the names depends on the file system.
 		List = FolderName.list();
