@@ -209,12 +209,10 @@ public class mei_j extends Frame {
 			new File(FolderName, List[k]).renameTo(new File(TempFolder, List[k]));
 		}
 
-		int i = -1;
 		// The i-th listed entry gets the i-th number, so the numbering follows the order of the
 		// names in List.
-		for (i = 0 ; i <= AddNumber; i ++) {
+		for (int j = 0; j <= AddNumber; j ++) {
 			//リネームする
-			int j = i;
 			// Name "img", number "5" and SubName ".jpg" give "img5.jpg"; the dot comes only from
 			// the third field.
 			String RenameFile = Name + Keta[j] + SubName;
