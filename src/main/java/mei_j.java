@@ -146,11 +146,9 @@ public class mei_j extends Frame {
 
 	// Button1がActionイベントを受信する。
 	public void Button1_Action(Object target) {
-		// A single empty string is shared by all three fields to clear them.
-		String temp = new String("");
-		TextField1.setText(temp);
-		TextField2.setText(temp);
-		TextField3.setText(temp);
+		TextField1.setText("");
+		TextField2.setText("");
+		TextField3.setText("");
 	}
 
 
